@@ -47,12 +47,16 @@ public final class R {
         public static final int widget71=0x7f07001b;
         public static final int widget72=0x7f07001c;
         public static final int widget75=0x7f070019;
+        public static final int count=0x7f07001e;
+        public static final int interval=0x7f07001f;
+        public static final int start=0x7f070020;
     }
     public static final class layout {
         public static final int main=0x7f030000;
         public static final int main02=0x7f030001;
         public static final int main03=0x7f030002;
         public static final int mian00=0x7f030003;
+        public static final int main04=0x7f030004;
     }
     public static final class raw {
         public static final int bg=0x7f040000;

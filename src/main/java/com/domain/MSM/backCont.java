@@ -25,6 +25,7 @@ public class backCont extends Service {
 	private NotificationManager m_nm;
 	private Notification m_n;
 	private int count = 0;// 计数变量
+	private volatile boolean flag = true;// false once sent or stopped
 
 	/**
 	 * Cannot be bound; it is only started and stopped through the intent.
@@ -43,8 +44,6 @@ public class backCont extends Service {
 		// edits to the cfg files have no effect on this thread.
 		new Thread(new Runnable() {
 			public void run() {
-				boolean flag = true;
-
 				// 0 if time.cfg is missing or not numeric, so the first pass already sends.
 				long conf = loadTime();
 				String phoneNu = loadPhoneNu();
@@ -135,8 +134,8 @@ public class backCont extends Service {
 
 	@Override
 	public void onDestroy() {
-		// Stopping the service does not end the polling thread. That thread exits only after
-		// sending.
+		// Stopping the service ends the polling thread, so a stopped timer sends nothing.
+		flag = false;
 		super.onDestroy();
 		Log.v("CountService", "on destroy");
 	}
