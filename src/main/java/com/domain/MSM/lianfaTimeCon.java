@@ -30,12 +30,10 @@ public class lianfaTimeCon extends Activity {
 		Button start = (Button) findViewById(R.id.start);
 		Button back = (Button) findViewById(R.id.back);
 
-		// arg1 of message 1 is how many have been sent so far.
+		// arg1 is how many have been sent so far.
 		final Handler myHandler = new Handler() {
 			public void handleMessage(Message msg) {
-				if (msg.what == 1) {
-					sendState.setText("发送状态:已发送 " + msg.arg1 + " 条");
-				}
+				sendState.setText("发送状态:已发送 " + msg.arg1 + " 条");
 			}
 		};
 

@@ -18,8 +18,7 @@ public class searchCon extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		String text = this.getIntent().getStringExtra("srearch");
-		String like = "%" + (text == null ? "" : text) + "%";
+		String like = "%" + this.getIntent().getStringExtra("srearch") + "%";
 		Cursor cursor = managedQuery(Phone.CONTENT_URI,
 				new String[] { Phone._ID, Phone.DISPLAY_NAME, Phone.NUMBER },
 				Phone.DISPLAY_NAME + " LIKE ? OR " + Phone.NUMBER + " LIKE ?",
