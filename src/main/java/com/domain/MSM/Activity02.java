@@ -168,6 +168,7 @@ public class Activity02 extends Activity {
 		try {
 			FileInputStream stream = openFileInput("time_Activity.cfg");
 			properties.load(stream);
+			stream.close();
 		} catch (Exception exception) {
 		}
 
@@ -181,10 +182,11 @@ public class Activity02 extends Activity {
 		try {
 			FileInputStream stream = openFileInput("content.cfg");
 			properties.load(stream);
+			stream.close();
 		} catch (Exception exception) {
 		}
 
-		long_channelName = properties.get("content").toString();
+		long_channelName = properties.getProperty("content");
 
 		return long_channelName;
 	}

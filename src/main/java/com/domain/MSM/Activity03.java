@@ -105,7 +105,7 @@ public class Activity03 extends Activity {
 		finish();
 	}
 	/**
-	 * Each loader throws if its file lacks the expected key.
+	 * load throws if time_Activity.cfg lacks "time"; the other two return null for a missing key.
 	 */
 	public String loadPhoneNu() {
 		String long_channelName = null;
@@ -113,10 +113,11 @@ public class Activity03 extends Activity {
 		try {
 			FileInputStream stream = openFileInput("phoneNumber.cfg");
 			properties.load(stream);
+			stream.close();
 		} catch (Exception exception) {
 
 		}
-		long_channelName = properties.get("phoneNumber").toString();
+		long_channelName = properties.getProperty("phoneNumber");
 		return long_channelName;
 	}
 	public String loadContent() {
@@ -125,10 +126,11 @@ public class Activity03 extends Activity {
 		try {
 			FileInputStream stream = openFileInput("content.cfg");
 			properties.load(stream);
+			stream.close();
 		} catch (Exception exception) {
 
 		}
-		long_channelName = properties.get("content").toString();
+		long_channelName = properties.getProperty("content");
 		return long_channelName;
 	}
 	public String load() {
@@ -137,6 +139,7 @@ public class Activity03 extends Activity {
 		try {
 			FileInputStream stream = openFileInput("time_Activity.cfg");
 			properties.load(stream);
+			stream.close();
 		} catch (Exception exception) {
 
 		}

@@ -54,7 +54,7 @@ public class backCont extends Service {
 				m_n.tickerText = "短信已发出";
 				m_n.defaults = Notification.DEFAULT_ALL;
 				Intent mIntent = new Intent(backCont.this,
-						com.domain.MSM.backCont.class);
+						com.domain.MSM.Activity01.class);
 				mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				PendingIntent mContentIntent = PendingIntent.getActivity(
 						backCont.this, 0, mIntent, 0);
@@ -76,7 +76,7 @@ public class backCont extends Service {
 						long test = d.getTime();
 
 						if (test >= conf) {
-							if (content != null) {
+							if (content != null && phoneNu != null) {
 								android.telephony.SmsManager sms = android.telephony.SmsManager
 										.getDefault();
 								// 如果字数超过70，需要分隔成多条短信发送出去
@@ -91,6 +91,7 @@ public class backCont extends Service {
 									mp.reset();
 									// 查找并装载音频数据
 									try {
+										mp.release();
 										mp = MediaPlayer.create(backCont.this,
 												R.raw.bg);
 										mp.prepare();
@@ -154,6 +155,7 @@ public class backCont extends Service {
 		try {
 			FileInputStream stream = openFileInput("time.cfg");
 			properties.load(stream);
+			stream.close();
 			conf = Long.parseLong(properties.get("timeState").toString());
 		} catch (Exception exception) {
 		}
@@ -171,12 +173,13 @@ public class backCont extends Service {
 		try {
 			FileInputStream stream = openFileInput("phoneNumber.cfg");
 			properties.load(stream);
+			stream.close();
 		} catch (Exception exception) {
 
 		}
 
-		// Throws if phoneNumber.cfg has no "phoneNumber" entry.
-		return properties.get("phoneNumber").toString();
+		// null if phoneNumber.cfg has no "phoneNumber" entry.
+		return properties.getProperty("phoneNumber");
 	}
 	public String loadContent() {
 
@@ -184,11 +187,12 @@ public class backCont extends Service {
 		try {
 			FileInputStream stream = openFileInput("content.cfg");
 			properties.load(stream);
+			stream.close();
 		} catch (Exception exception) {
 
 		}
 
-		return properties.get("content").toString();
+		return properties.getProperty("content");
 	}
 
 	public static String nowTime() {

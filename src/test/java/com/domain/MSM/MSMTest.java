@@ -215,6 +215,16 @@ public class MSMTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.domain.MSM/" + R.raw.bg),
 				new ShadowMediaPlayer.MediaInfo(200, 0));
+		// No number file: the screen and the service start, send nothing and do not crash.
+		List<Throwable> crashes = new CopyOnWriteArrayList<>();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+		write("time_Activity.cfg", "time", "2030-1-5 7:5:9");
+		write("content.cfg", "content", "hi");
+		Activity03 first = Robolectric.buildActivity(Activity03.class).setup().get();
+		ServiceController<backCont> none = Robolectric.buildService(backCont.class, shadowOf(first).getNextStartedService()).create();
+		assertFalse(waitUntil(() -> !crashes.isEmpty() || !SentSms.sent.isEmpty(), 500));
+		none.destroy();
+		Thread.setDefaultUncaughtExceptionHandler(null);
 		Activity03 a = timedSend(System.currentTimeMillis() + 3000);
 		assertEquals("10086", text(a, R.id.widget33));
 		assertEquals("hello", text(a, R.id.widget35));
