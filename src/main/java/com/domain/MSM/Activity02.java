@@ -163,7 +163,6 @@ public class Activity02 extends Activity {
 	 * Throws if time_Activity.cfg has no "time" entry.
 	 */
 	public String load() {
-		String long_channelName = null;
 		Properties properties = new Properties();
 		try {
 			FileInputStream stream = openFileInput("time_Activity.cfg");
@@ -172,12 +171,9 @@ public class Activity02 extends Activity {
 		} catch (Exception exception) {
 		}
 
-		long_channelName = properties.get("time").toString();
-
-		return long_channelName;
+		return properties.get("time").toString();
 	}
 	public String loadContent() {
-		String long_channelName = null;
 		Properties properties = new Properties();
 		try {
 			FileInputStream stream = openFileInput("content.cfg");
@@ -186,8 +182,6 @@ public class Activity02 extends Activity {
 		} catch (Exception exception) {
 		}
 
-		long_channelName = properties.getProperty("content");
-
-		return long_channelName;
+		return properties.getProperty("content");
 	}
 }

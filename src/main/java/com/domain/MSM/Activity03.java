@@ -108,7 +108,6 @@ public class Activity03 extends Activity {
 	 * load throws if time_Activity.cfg lacks "time"; the other two return null for a missing key.
 	 */
 	public String loadPhoneNu() {
-		String long_channelName = null;
 		Properties properties = new Properties();
 		try {
 			FileInputStream stream = openFileInput("phoneNumber.cfg");
@@ -117,11 +116,9 @@ public class Activity03 extends Activity {
 		} catch (Exception exception) {
 
 		}
-		long_channelName = properties.getProperty("phoneNumber");
-		return long_channelName;
+		return properties.getProperty("phoneNumber");
 	}
 	public String loadContent() {
-		String long_channelName = null;
 		Properties properties = new Properties();
 		try {
 			FileInputStream stream = openFileInput("content.cfg");
@@ -130,11 +127,9 @@ public class Activity03 extends Activity {
 		} catch (Exception exception) {
 
 		}
-		long_channelName = properties.getProperty("content");
-		return long_channelName;
+		return properties.getProperty("content");
 	}
 	public String load() {
-		String long_channelName = null;
 		Properties properties = new Properties();
 		try {
 			FileInputStream stream = openFileInput("time_Activity.cfg");
@@ -143,7 +138,6 @@ public class Activity03 extends Activity {
 		} catch (Exception exception) {
 
 		}
-		long_channelName = properties.get("time").toString();
-		return long_channelName;
+		return properties.get("time").toString();
 	}
 }
