@@ -102,15 +102,15 @@ public class Activity00 extends Activity {
 	public boolean saveTime(String content) {
 		Properties properties = new Properties();
 		properties.put("time", content);
-		boolean z = false;
+		boolean saved = false;
 		try {
 			FileOutputStream stream = openFileOutput("time_Activity.cfg",
 					Context.MODE_PRIVATE);
 			properties.store(stream, "");
 			stream.close();
-			z = true;
+			saved = true;
 		} catch (Exception exception) {
 		}
-		return z;
+		return saved;
 	}
 }

@@ -147,16 +147,16 @@ public class Activity02 extends Activity {
 	public boolean saveContent(String content, String labelName, String fileName) {
 		Properties properties = new Properties();
 		properties.put(labelName, content);
-		boolean z = false;
+		boolean saved = false;
 		try {
-			FileOutputStream stream3 = openFileOutput(fileName,
+			FileOutputStream stream = openFileOutput(fileName,
 					Context.MODE_PRIVATE);
-			properties.store(stream3, "");
-			stream3.close();
-			z = true;
-		} catch (Exception exception3) {
+			properties.store(stream, "");
+			stream.close();
+			saved = true;
+		} catch (Exception exception) {
 		}
-		return z;
+		return saved;
 	}
 
 	/**
