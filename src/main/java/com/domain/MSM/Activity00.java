@@ -22,8 +22,8 @@ public class Activity00 extends Activity {
 
 		final DatePicker dp = (DatePicker) findViewById(R.id.widget37);
 		final EditText hour = (EditText) findViewById(R.id.widget43);
-		final EditText mini = (EditText) findViewById(R.id.widget42);
-		final EditText miao = (EditText) findViewById(R.id.widget41);
+		final EditText minute = (EditText) findViewById(R.id.widget42);
+		final EditText second = (EditText) findViewById(R.id.widget41);
 		Button ok = (Button) findViewById(R.id.widget44);
 		Button back = (Button) findViewById(R.id.widget45);
 
@@ -31,12 +31,12 @@ public class Activity00 extends Activity {
 
 			public void onClick(View v) {
 
-				int h = 0, m = 0, mi = 0;
+				int h = 0, m = 0, s = 0;
 				boolean flag = true;
 				try {
 					h = Integer.parseInt(hour.getText().toString());
-					m = Integer.parseInt(mini.getText().toString());
-					mi = Integer.parseInt(miao.getText().toString());
+					m = Integer.parseInt(minute.getText().toString());
+					s = Integer.parseInt(second.getText().toString());
 				} catch (Exception e) {
 					flag = false;
 				}
@@ -44,7 +44,7 @@ public class Activity00 extends Activity {
 					// Bounds are inclusive: hour 0–23, minute and second 0–59. Any other value
 					// shows a toast and stays on this screen.
 					if ((h <= 23 & h >= 0) && (m >= 0 & m <= 59)
-							&& (mi >= 0 & mi <= 59)) {
+							&& (s >= 0 & s <= 59)) {
 
 						// Uses the raw field text, not the parsed ints, and adds 1 because
 						// DatePicker months start at 0. Month index 0, day 5 and fields "7", "5",
@@ -52,8 +52,8 @@ public class Activity00 extends Activity {
 						// HH:mm:ss", so keep the separators.
 						String str = dp.getYear() + "-" + (dp.getMonth() + 1)
 								+ "-" + dp.getDayOfMonth() + " "
-								+ hour.getText() + ":" + mini.getText() + ":"
-								+ miao.getText();
+								+ hour.getText() + ":" + minute.getText() + ":"
+								+ second.getText();
 						Intent intent = new Intent();
 						// Must be saved before Activity02 starts, because its onCreate reads this
 						// file back.
