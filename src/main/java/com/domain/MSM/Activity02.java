@@ -30,15 +30,15 @@ public class Activity02 extends Activity {
 		Button back = (Button) findViewById(R.id.back);
 		Button button_Search = (Button) findViewById(R.id.search);
 
-		Bundle budle = this.getIntent().getExtras();
+		Bundle bundle = this.getIntent().getExtras();
 		// Needs time_Activity.cfg with a "time" entry; without one, load() throws when it calls
 		// toString on null.
 		final String time = load();
 		String search = "";
 		try {
 			// If there are no extras or no "search" key, the catch leaves search as "".
-			if (budle.getString("search").length() >= 1) {
-				search = budle.getString("search");
+			if (bundle.getString("search").length() >= 1) {
+				search = bundle.getString("search");
 				mobileNumber.setText(search);
 			}
 		} catch (Exception e) {
@@ -107,7 +107,7 @@ public class Activity02 extends Activity {
 				String mN = mobileNumber.getText().toString();
 				Intent intent = new Intent();
 				Bundle myBund = new Bundle();
-				myBund.putString("srearch", mN);
+				myBund.putString("search", mN);
 				intent.putExtras(myBund);
 				intent.setClass(Activity02.this, searchCon.class);
 				startActivity(intent);

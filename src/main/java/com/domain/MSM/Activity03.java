@@ -24,7 +24,7 @@ public class Activity03 extends Activity {
 	static Context context; 
 	static Intent it;
 	static TextView sendState;
-	static Handler myHander = new Handler(){  
+	static Handler myHandler = new Handler(){  
 	    public void handleMessage(Message msg) {  
 	    switch (msg.what) {  
 	    // Sent by backCont after it sends a part. Updates the label and stops the service through

@@ -73,9 +73,9 @@ public class backCont extends Service {
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}
-						long test = d.getTime();
+						long now = d.getTime();
 
-						if (test >= conf) {
+						if (now >= conf) {
 							if (content != null && phoneNu != null) {
 								android.telephony.SmsManager sms = android.telephony.SmsManager
 										.getDefault();
@@ -112,7 +112,7 @@ public class backCont extends Service {
 									m_nm.notify(1, m_n); // 广播通知
 									Message msg = new Message();
 									msg.what = 1;
-									Activity03.myHander.sendMessage(msg);
+									Activity03.myHandler.sendMessage(msg);
 									// The for loop still sends the remaining parts. The while loop
 									// ends only after the last one.
 									flag = false;

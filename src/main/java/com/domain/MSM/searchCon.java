@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
 /**
- * Lists the contacts whose name or number contains the text Activity02 passes under "srearch",
+ * Lists the contacts whose name or number contains the text Activity02 passes under "search",
  * and hands the chosen number back to Activity02 under "search".
  */
 public class searchCon extends ListActivity {
@@ -18,7 +18,7 @@ public class searchCon extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		String like = "%" + this.getIntent().getStringExtra("srearch") + "%";
+		String like = "%" + this.getIntent().getStringExtra("search") + "%";
 		Cursor cursor = managedQuery(Phone.CONTENT_URI,
 				new String[] { Phone._ID, Phone.DISPLAY_NAME, Phone.NUMBER },
 				Phone.DISPLAY_NAME + " LIKE ? OR " + Phone.NUMBER + " LIKE ?",
