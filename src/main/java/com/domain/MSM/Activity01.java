@@ -101,7 +101,6 @@ public class Activity01 extends Activity {
 			properties.store(stream, "");
 			stream.close();
 		} catch (Exception exception) {
-			exception.toString();
 		}
 	}
 }

@@ -60,7 +60,7 @@ public class Activity02 extends Activity {
 				// once now >= saved time, so 0 means it sends immediately.
 				long diff = 0;
 				try {
-					java.util.Date d1 = df.parse(time);
+					Date d1 = df.parse(time);
 					// Milliseconds since the epoch, read in the device's time zone.
 					diff = d1.getTime();
 				} catch (ParseException e) {

@@ -54,15 +54,15 @@ public class backCont extends Service {
 				m_n.tickerText = "短信已发出";
 				m_n.defaults = Notification.DEFAULT_ALL;
 				Intent mIntent = new Intent(backCont.this,
-						com.domain.MSM.Activity01.class);
+						Activity01.class);
 				mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				PendingIntent mContentIntent = PendingIntent.getActivity(
 						backCont.this, 0, mIntent, 0);
 				m_n.setLatestEventInfo(backCont.this, "通知", "定时短信已发送",
 						mContentIntent);
-				java.text.SimpleDateFormat df = new SimpleDateFormat(
+				SimpleDateFormat df = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss");
-				java.util.Date d = null;
+				Date d = null;
 				while (flag) {
 					try {
 						Thread.sleep(100);
